@@ -610,11 +610,10 @@ public class BCRConfig {
 
     public boolean loadBCRConfig(String fileName) {
         File file = new File(fileName);
-        FileUtils.FileStatus stat = new FileUtils.FileStatus();
         boolean result = false;
 
         // A file that is missing or unreadable returns false without changing any field.
-        if (FileUtils.getFileStatus(file.getPath(), stat) && file.canRead()) {
+        if (file.exists() && file.canRead()) {
             try {
                 java.io.BufferedInputStream in = new java.io.BufferedInputStream(
                                  new java.io.FileInputStream(file), 16*1024);

@@ -1,0 +1,3 @@
+package com.android.internal.misccomm;
+
+parcelable CODE39_Option;

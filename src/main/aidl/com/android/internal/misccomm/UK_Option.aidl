@@ -1,0 +1,3 @@
+package com.android.internal.misccomm;
+
+parcelable UK_Option;
