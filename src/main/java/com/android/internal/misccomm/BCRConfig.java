@@ -316,9 +316,6 @@ public class BCRConfig {
         XmlSerializer out = new FastXmlSerializer();
         out.setOutput(fos, "utf-8");
         out.startDocument(null, true);
-        // Indentation only puts whitespace between elements; the int and string readers accept
-        // that text at the top level, where it is ignored.
-        out.setFeature("http://xmlpull.org/v1/doc/features.html#indent-output", true);
         out.startTag(null, "BCRConfig");
 
         XmlUtils.writeValueXml(mOutputMode, "OUTPUTMODE", out);

@@ -21,7 +21,7 @@ final class Fields {
             } else if (t == byte.class) {
                 f.setByte(o, (byte) sNext++);
             } else if (t == String.class) {
-                f.set(o, "<v&" + sNext++ + ">");
+                f.set(o, "<v&" + sNext++ + ">\r\n");
             } else if (t == int[].class) {
                 fillArray((int[]) f.get(o));
             } else if (t == int[][].class) {
