@@ -172,6 +172,7 @@ public class BCRConfig {
     public String toString() {
         StringBuilder sbuf = new StringBuilder();
         sbuf.append( " mOutputMode: ").append(mOutputMode)
+                                .append(" mBuzzerVolume: ").append(mBuzzerVolume)
                                 .append(" mReadMode: ").append(mReadMode)
                                 .append(" mReadTime: ").append(mReadTime)
                                 .append(" mFlag: ").append(mFlag)
@@ -179,9 +180,9 @@ public class BCRConfig {
                                 .append(" mMargin: ").append(mMargin)
                                 .append(" mPrefix: ").append(mPrefix)
                                 .append(" mSuffix: ").append(mSuffix)
-                                .append(" mReadableCode:").append(mReadableCode)
+                                .append(" mReadableCode:").append(java.util.Arrays.toString(mReadableCode))
                                 .append(" mAllReadable:").append(mAllReadable)
-                                .append(" mLength:").append(mLength)
+                                .append(" mLength:").append(java.util.Arrays.deepToString(mLength))
                                 .append(" mGS1Conversion:").append(mGS1Conversion)
                                 .append(" mUPC:").append(mUPCOption.toString())
                                 .append(" mEANOption:").append(mEANOption.toString())
@@ -273,8 +274,8 @@ public class BCRConfig {
             // If the open fails because the parent directory is missing, this creates one level of
             // directory and tries once more.
             File filePath = file.getParentFile();
-            // With a bare file name getParentFile() returns null, so this call would throw.
-            if(filePath.mkdir() == false) {
+            // A bare file name has no parent directory to create.
+            if(filePath == null || filePath.mkdir() == false) {
                             Log.e(TAG, "Couldn't create directory for file " +file);
                             return false;
                     }
@@ -303,6 +304,7 @@ public class BCRConfig {
         }
 
         // Remove the partially written file after a failure
+        FileUtils.closeQuietly(writelFile);
         if (file.exists() && !file.delete()) {
             Log.e(TAG, "Couldn't clean up partially-written file " + file);
         }
@@ -429,10 +431,10 @@ public class BCRConfig {
 
         if (name.equals(testTagName)) {
             // The name attribute is compared with no null check, so an int tag without a name
-            // attribute throws a NullPointerException that the loader does not catch.
+            // attribute throws a NullPointerException, which the loader reports as a failure.
             if(in.getAttributeValue(null, "name").equals("OUTPUTMODE")) {
-                // A value that is not a number throws a NumberFormatException, which also escapes
-                // the loader's catch blocks.
+                // A value that is not a number throws a NumberFormatException, which the loader
+                // also reports as a failure.
                 mOutputMode = Integer.parseInt(in.getAttributeValue(null, "value"));
             } else if(in.getAttributeValue(null, "name").equals("BUZZERVOLUME")) {
                 mBuzzerVolume = Integer.parseInt(in.getAttributeValue(null, "value"));
@@ -611,13 +613,9 @@ public class BCRConfig {
 
         // A file that is missing or unreadable returns false without changing any field.
         if (file.exists() && file.canRead()) {
-            try {
-                java.io.BufferedInputStream in = new java.io.BufferedInputStream(
-                                 new java.io.FileInputStream(file), 16*1024);
+            try (java.io.BufferedInputStream in = new java.io.BufferedInputStream(
+                                 new java.io.FileInputStream(file), 16*1024)) {
                 readThisXml(in);
-                // The stream is closed only on success; on an exception it is left to be
-                // collected.
-                in.close();
                 result = true;
             } catch (XmlPullParserException e) {
                 Log.w(TAG, "getBCRconfig", e);
@@ -626,6 +624,11 @@ public class BCRConfig {
                 Log.w(TAG, "getBCRconfig", e);
                 result = false;
             } catch (IOException e) {
+                Log.w(TAG, "getBCRconfig", e);
+                result = false;
+            } catch (NumberFormatException | NullPointerException e) {
+                // The readers throw these for a value that is not a number or an entry without a
+                // name attribute.
                 Log.w(TAG, "getBCRconfig", e);
                 result = false;
             }

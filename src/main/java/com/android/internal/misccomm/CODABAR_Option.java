@@ -87,7 +87,7 @@ public class CODABAR_Option implements Parcelable{
         int eventType = parser.getEventType();
         do {
             // Event 2 is START_TAG, 3 is END_TAG and 1 is END_DOCUMENT in XmlPullParser; the
-            // enclosing KEY_BCR_CODABAROPTION start tag also lands here and is skipped by readInt.
+            // caller has already stepped past the enclosing KEY_BCR_CODABAROPTION start tag.
             if (eventType == 2) {
                 readInt(parser);
             } else if (eventType == 3) {

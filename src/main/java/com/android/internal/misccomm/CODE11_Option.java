@@ -68,9 +68,8 @@ public class CODE11_Option implements Parcelable{
     public void readXml(XmlPullParser parser) throws XmlPullParserException, IOException {
         int eventType = parser.getEventType();
         do {
-            // Events 2, 3 and 1 are START_TAG, END_TAG and END_DOCUMENT; the opening
-            // KEY_BCR_CODE11OPTION tag is passed to readInt, which ignores its name and just walks
-            // to its end.
+            // Events 2, 3 and 1 are START_TAG, END_TAG and END_DOCUMENT; the caller has already
+            // stepped past the opening KEY_BCR_CODE11OPTION tag.
             if (eventType == 2) {
                 readInt(parser);
             } else if (eventType == 3) {

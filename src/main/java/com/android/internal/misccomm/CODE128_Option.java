@@ -68,8 +68,8 @@ public class CODE128_Option implements Parcelable{
     public void readXml(XmlPullParser parser) throws XmlPullParserException, IOException {
         int eventType = parser.getEventType();
         do {
-            // START_TAG events, including the outer KEY_BCR_CODE128OPTION tag itself, go to
-            // readInt; non-int tags are only checked for being empty.
+            // START_TAG events go to readInt (the caller has already stepped past the outer
+            // KEY_BCR_CODE128OPTION tag); non-int tags are only checked for being empty.
             if (eventType == 2) {
                 readInt(parser);
             } else if (eventType == 3) {

@@ -81,7 +81,7 @@ public class CODE25S_Option implements Parcelable{
     public void readXml(XmlPullParser parser) throws XmlPullParserException, IOException {
         int eventType = parser.getEventType();
         do {
-            // START_TAG events, including the outer KEY_BCR_CODE25SOPTION tag, go to readInt;
+            // START_TAG events inside the outer KEY_BCR_CODE25SOPTION tag go to readInt;
             // values may appear in any order since each is matched by its name attribute.
             if (eventType == 2) {
                 readInt(parser);

@@ -82,8 +82,8 @@ public class TELEPEN_Option implements Parcelable {
     */
     public void readXml(XmlPullParser parser) throws XmlPullParserException, IOException
     {
-        // The enclosing start tag also goes to readInt, which skips it since its name is not
-        // "int".
+        // The caller has already stepped past the enclosing start tag, so only its children
+        // reach readInt.
         int event = parser.getEventType();
         while (event != XmlPullParser.END_DOCUMENT) 
         {

@@ -93,8 +93,8 @@ public class UK_Option implements Parcelable {
     */
     public void readXml(XmlPullParser parser) throws XmlPullParserException, IOException
     {
-        // The enclosing start tag also goes to readInt and is skipped there because its name is
-        // not "int".
+        // The caller has already stepped past the enclosing start tag, so only its children
+        // reach readInt.
         int event = parser.getEventType();
         while (event != XmlPullParser.END_DOCUMENT) 
         {

@@ -29,6 +29,7 @@ public class BCRConfigTest {
         assertTrue(restored.restore(path));
 
         Fields.assertFieldsEqual(saved, restored);
+        assertFalse(saved.backup("."));
     }
 
     private boolean restores(String body) throws Exception {
@@ -46,6 +47,8 @@ public class BCRConfigTest {
 
         assertTrue(restores("<BCRConfig><int name=\"READMODE\" value=\"1\" /></BCRConfig>"));
         assertFalse(restores("<BCRConfig><int name=\"READMODE\" value=\"1\" />"));
+        assertFalse(restores("<BCRConfig><int name=\"READMODE\" value=\"one\" /></BCRConfig>"));
+        assertFalse(restores("<BCRConfig><int value=\"1\" /></BCRConfig>"));
         assertFalse(restores("<BCRConfig><int-array name=\"KEY_BCR_LENGTH3\" num=\"4\">"
                 + "<item value=\"1\" /></int-array></BCRConfig>"));
         assertFalse(restores("<BCRConfig><int-array name=\"KEY_BCR_LENGTH27\" num=\"1\">"
