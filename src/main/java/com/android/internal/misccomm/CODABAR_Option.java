@@ -86,11 +86,10 @@ public class CODABAR_Option implements Parcelable{
     public void readXml(XmlPullParser parser) throws XmlPullParserException, IOException {
         int eventType = parser.getEventType();
         do {
-            // Event 2 is START_TAG, 3 is END_TAG and 1 is END_DOCUMENT in XmlPullParser; the
-            // caller has already stepped past the enclosing KEY_BCR_CODABAROPTION start tag.
-            if (eventType == 2) {
+            // The caller has already stepped past the enclosing KEY_BCR_CODABAROPTION start tag.
+            if (eventType == XmlPullParser.START_TAG) {
                 readInt(parser);
-            } else if (eventType == 3) {
+            } else if (eventType == XmlPullParser.END_TAG) {
                 // Returns only on this object's own end tag, so the parser is left positioned on
                 // it; any other end tag at this level is an error.
                 if (parser.getName().equals("KEY_BCR_CODABAROPTION")) {
@@ -99,7 +98,7 @@ public class CODABAR_Option implements Parcelable{
                 throw new XmlPullParserException("Expected KEY_BCR_CODABAROPTION end tag at: " + parser.getName());
             }
             eventType = parser.next();
-        } while (eventType != 1);
+        } while (eventType != XmlPullParser.END_DOCUMENT);
         throw new XmlPullParserException("Document ended before KEY_BCR_CODABAROPTION end tag");
     }
 
@@ -132,20 +131,20 @@ public class CODABAR_Option implements Parcelable{
         // readXml's next() moves past it.
         do {
             eventType = parser.next();
-            if (eventType == 1) {
+            if (eventType == XmlPullParser.END_DOCUMENT) {
                 throw new XmlPullParserException("Unexpected end of document in <" + tagName + ">");
             }
-            if (eventType == 3) {
+            if (eventType == XmlPullParser.END_TAG) {
                 if (parser.getName().equals(tagName)) {
                     return;
                 }
                 throw new XmlPullParserException("Unexpected end tag in <" + tagName + ">: " + parser.getName());
             }
-            // Event 4 is TEXT; even whitespace between tags is rejected here.
-            if (eventType == 4) {
+            // Even whitespace between tags is rejected here.
+            if (eventType == XmlPullParser.TEXT) {
                 throw new XmlPullParserException("Unexpected text in <" + tagName + ">: " + parser.getName());
             }
-        } while (eventType != 2);
+        } while (eventType != XmlPullParser.START_TAG);
         throw new XmlPullParserException("Unexpected start tag in <" + tagName + ">: " + parser.getName());
     }
 }

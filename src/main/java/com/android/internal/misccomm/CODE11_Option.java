@@ -68,11 +68,10 @@ public class CODE11_Option implements Parcelable{
     public void readXml(XmlPullParser parser) throws XmlPullParserException, IOException {
         int eventType = parser.getEventType();
         do {
-            // Events 2, 3 and 1 are START_TAG, END_TAG and END_DOCUMENT; the caller has already
-            // stepped past the opening KEY_BCR_CODE11OPTION tag.
-            if (eventType == 2) {
+            // The caller has already stepped past the opening KEY_BCR_CODE11OPTION tag.
+            if (eventType == XmlPullParser.START_TAG) {
                 readInt(parser);
-            } else if (eventType == 3) {
+            } else if (eventType == XmlPullParser.END_TAG) {
                 // Only the matching end tag ends the read; reaching end of document first throws
                 // below.
                 if (parser.getName().equals("KEY_BCR_CODE11OPTION")) {
@@ -81,7 +80,7 @@ public class CODE11_Option implements Parcelable{
                 throw new XmlPullParserException("Expected KEY_BCR_CODE11OPTION end tag at: " + parser.getName());
             }
             eventType = parser.next();
-        } while (eventType != 1);
+        } while (eventType != XmlPullParser.END_DOCUMENT);
         throw new XmlPullParserException("Document ended before KEY_BCR_CODE11OPTION end tag");
     }
 
@@ -101,23 +100,23 @@ public class CODE11_Option implements Parcelable{
         }
         // Advance to the matching end tag; nested tags or text are rejected
         int eventType;
-        // Leaves the parser on this element's end tag; nested start tags, text (event 4) or a
+        // Leaves the parser on this element's end tag; nested start tags, text or a
         // mismatched end tag all throw.
         do {
             eventType = parser.next();
-            if (eventType == 1) {
+            if (eventType == XmlPullParser.END_DOCUMENT) {
                 throw new XmlPullParserException("Unexpected end of document in <" + tagName + ">");
             }
-            if (eventType == 3) {
+            if (eventType == XmlPullParser.END_TAG) {
                 if (parser.getName().equals(tagName)) {
                     return;
                 }
                 throw new XmlPullParserException("Unexpected end tag in <" + tagName + ">: " + parser.getName());
             }
-            if (eventType == 4) {
+            if (eventType == XmlPullParser.TEXT) {
                 throw new XmlPullParserException("Unexpected text in <" + tagName + ">: " + parser.getName());
             }
-        } while (eventType != 2);
+        } while (eventType != XmlPullParser.START_TAG);
         throw new XmlPullParserException("Unexpected start tag in <" + tagName + ">: " + parser.getName());
     }
 }

@@ -70,9 +70,9 @@ public class CODE128_Option implements Parcelable{
         do {
             // START_TAG events go to readInt (the caller has already stepped past the outer
             // KEY_BCR_CODE128OPTION tag); non-int tags are only checked for being empty.
-            if (eventType == 2) {
+            if (eventType == XmlPullParser.START_TAG) {
                 readInt(parser);
-            } else if (eventType == 3) {
+            } else if (eventType == XmlPullParser.END_TAG) {
                 // END_TAG ends parsing only when it closes KEY_BCR_CODE128OPTION, otherwise the
                 // structure is wrong.
                 if (parser.getName().equals("KEY_BCR_CODE128OPTION")) {
@@ -81,7 +81,7 @@ public class CODE128_Option implements Parcelable{
                 throw new XmlPullParserException("Expected KEY_BCR_CODE128OPTION end tag at: " + parser.getName());
             }
             eventType = parser.next();
-        } while (eventType != 1);
+        } while (eventType != XmlPullParser.END_DOCUMENT);
         throw new XmlPullParserException("Document ended before KEY_BCR_CODE128OPTION end tag");
     }
 
@@ -105,19 +105,19 @@ public class CODE128_Option implements Parcelable{
         // tag or text is an error.
         do {
             eventType = parser.next();
-            if (eventType == 1) {
+            if (eventType == XmlPullParser.END_DOCUMENT) {
                 throw new XmlPullParserException("Unexpected end of document in <" + tagName + ">");
             }
-            if (eventType == 3) {
+            if (eventType == XmlPullParser.END_TAG) {
                 if (parser.getName().equals(tagName)) {
                     return;
                 }
                 throw new XmlPullParserException("Unexpected end tag in <" + tagName + ">: " + parser.getName());
             }
-            if (eventType == 4) {
+            if (eventType == XmlPullParser.TEXT) {
                 throw new XmlPullParserException("Unexpected text in <" + tagName + ">: " + parser.getName());
             }
-        } while (eventType != 2);
+        } while (eventType != XmlPullParser.START_TAG);
         throw new XmlPullParserException("Unexpected start tag in <" + tagName + ">: " + parser.getName());
     }
 }

@@ -83,9 +83,9 @@ public class CODE25S_Option implements Parcelable{
         do {
             // START_TAG events inside the outer KEY_BCR_CODE25SOPTION tag go to readInt;
             // values may appear in any order since each is matched by its name attribute.
-            if (eventType == 2) {
+            if (eventType == XmlPullParser.START_TAG) {
                 readInt(parser);
-            } else if (eventType == 3) {
+            } else if (eventType == XmlPullParser.END_TAG) {
                 // Returning on our own end tag leaves the parser there for the caller; any other
                 // end tag throws.
                 if (parser.getName().equals("KEY_BCR_CODE25SOPTION")) {
@@ -94,7 +94,7 @@ public class CODE25S_Option implements Parcelable{
                 throw new XmlPullParserException("Expected KEY_BCR_CODE25SOPTION end tag at: " + parser.getName());
             }
             eventType = parser.next();
-        } while (eventType != 1);
+        } while (eventType != XmlPullParser.END_DOCUMENT);
         throw new XmlPullParserException("Document ended before KEY_BCR_CODE25SOPTION end tag");
     }
 
@@ -122,19 +122,19 @@ public class CODE25S_Option implements Parcelable{
         // so each int element must be empty.
         do {
             eventType = parser.next();
-            if (eventType == 1) {
+            if (eventType == XmlPullParser.END_DOCUMENT) {
                 throw new XmlPullParserException("Unexpected end of document in <" + tagName + ">");
             }
-            if (eventType == 3) {
+            if (eventType == XmlPullParser.END_TAG) {
                 if (parser.getName().equals(tagName)) {
                     return;
                 }
                 throw new XmlPullParserException("Unexpected end tag in <" + tagName + ">: " + parser.getName());
             }
-            if (eventType == 4) {
+            if (eventType == XmlPullParser.TEXT) {
                 throw new XmlPullParserException("Unexpected text in <" + tagName + ">: " + parser.getName());
             }
-        } while (eventType != 2);
+        } while (eventType != XmlPullParser.START_TAG);
         throw new XmlPullParserException("Unexpected start tag in <" + tagName + ">: " + parser.getName());
     }
 }
