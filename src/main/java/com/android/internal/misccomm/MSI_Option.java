@@ -88,8 +88,8 @@ public class MSI_Option implements Parcelable {
     */
     public void readXml(XmlPullParser parser) throws XmlPullParserException, IOException
     {
-        // Expects the parser to be on or before the KEY_BCR_MSIOPTION start tag; that start tag
-        // also reaches readInt, which skips it because its name is not "int".
+        // The caller has already stepped past the enclosing start tag, so only its children
+        // reach readInt.
         int event = parser.getEventType();
         while (event != XmlPullParser.END_DOCUMENT) 
         {
