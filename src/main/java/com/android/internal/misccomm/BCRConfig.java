@@ -617,18 +617,15 @@ public class BCRConfig {
                                  new java.io.FileInputStream(file), 16*1024)) {
                 readThisXml(in);
                 result = true;
-            } catch (XmlPullParserException e) {
+            } catch (XmlPullParserException | NumberFormatException | NullPointerException e) {
+                // The readers also throw the last two for a value that is not a number or an entry
+                // without a name attribute.
                 Log.w(TAG, "getBCRconfig", e);
                 result = false;
             } catch (FileNotFoundException e) {
                 Log.w(TAG, "getBCRconfig", e);
                 result = false;
             } catch (IOException e) {
-                Log.w(TAG, "getBCRconfig", e);
-                result = false;
-            } catch (NumberFormatException | NullPointerException e) {
-                // The readers throw these for a value that is not a number or an entry without a
-                // name attribute.
                 Log.w(TAG, "getBCRconfig", e);
                 result = false;
             }
